@@ -51,8 +51,8 @@ public class EffectsGUI implements Listener{
 					endOfRow += 9;
 				}
 			}
-			player.openInventory(myInventory);
 		}
+		player.openInventory(myInventory);
 	}
 	
 	@EventHandler
@@ -63,7 +63,7 @@ public class EffectsGUI implements Listener{
 		
 		try {
 		  if (inventory.getName().equals(myInventory.getName())) {
-			  if (clicked.getItemMeta().getDisplayName().equalsIgnoreCase("no effect")) {
+			  if (ChatColor.stripColor(clicked.getItemMeta().getDisplayName()).equalsIgnoreCase("no effect")) {
 				  FlightEffects.activeEffects.remove(player);
 				  event.setCancelled(true);
 			  } else {

@@ -35,31 +35,29 @@ public class FlightEffects extends JavaPlugin {
 					for (Map.Entry<Player, String> entry : activeEffects.entrySet()) {
 						Player player = entry.getKey();
 						String effect = entry.getValue();
-						for (AllEffectsEnum anEffect : AllEffectsEnum.values()) {
-							if(effect.equalsIgnoreCase("cloud")) {
-								Effects.playCloudEffect(player);
-							}
-							if(effect.equalsIgnoreCase("flame")) {
-								Effects.playFlameEffect(player);
-							}
-							if(effect.equalsIgnoreCase("magic")) {
-								Effects.playMagicEffect(player);
-							}
-							if(effect.equalsIgnoreCase("star")) {
-								Effects.playStarEffect(player);
-							}
-							if(effect.equalsIgnoreCase("enchanted")) {
-								Effects.playEnchantedEffect(player);
-							}
-							if(effect.equalsIgnoreCase("music")) {
-								Effects.playMusicEffect(player);
-							}
-							if(effect.equalsIgnoreCase("dark")) {
-								Effects.playDarkEffect(player);
-							}
-							if(effect.equalsIgnoreCase("sparks")) {
-								Effects.playSparksEffect(player);
-							}
+						if(effect.equalsIgnoreCase("cloud")) {
+							Effects.playCloudEffect(player);
+						}
+						if(effect.equalsIgnoreCase("flame")) {
+							Effects.playFlameEffect(player);
+						}
+						if(effect.equalsIgnoreCase("magic")) {
+							Effects.playMagicEffect(player);
+						}
+						if(effect.equalsIgnoreCase("star")) {
+							Effects.playStarEffect(player);
+						}
+						if(effect.equalsIgnoreCase("enchanted")) {
+							Effects.playEnchantedEffect(player);
+						}
+						if(effect.equalsIgnoreCase("music")) {
+							Effects.playMusicEffect(player);
+						}
+						if(effect.equalsIgnoreCase("dark")) {
+							Effects.playDarkEffect(player);
+						}
+						if(effect.equalsIgnoreCase("sparks")) {
+							Effects.playSparksEffect(player);
 						}
 					}
 				}
