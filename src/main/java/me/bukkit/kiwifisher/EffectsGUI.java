@@ -63,6 +63,7 @@ public class EffectsGUI implements Listener{
 		
 		try {
 		  if (inventory.getName().equals(myInventory.getName())) {
+			  event.setCancelled(true);
 			  if (ChatColor.stripColor(clicked.getItemMeta().getDisplayName()).equalsIgnoreCase("no effect")) {
 				  FlightEffects.activeEffects.remove(player);
 				  event.setCancelled(true);

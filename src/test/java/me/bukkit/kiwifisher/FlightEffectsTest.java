@@ -9,6 +9,7 @@ import java.util.Collections;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,6 +61,9 @@ public class FlightEffectsTest {
 		assertEquals("star", FlightEffects.activeEffects.get(steve));
 		assertEquals("closes Your Effects", last(steve));
 		server.act("Steve /flighteffects");
+		InventoryClickEvent empty = new InventoryClickEvent(steve, steve.getOpenInventory(), 7);
+		server.getPluginManager().callEvent(empty);
+		assertTrue(empty.isCancelled());
 		server.act("click Steve 8");
 		assertTrue(FlightEffects.activeEffects.isEmpty());
 		assertTrue(last(steve).startsWith("opens"));
