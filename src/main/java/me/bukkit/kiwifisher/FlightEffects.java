@@ -9,7 +9,7 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class FlightEffects extends JavaPlugin {
-	public static int t;
+	public static int taskId;
 	public static HashMap<Player, String> activeEffects = new HashMap<Player, String>();
 	public static Plugin plugin;
 	
@@ -28,7 +28,7 @@ public class FlightEffects extends JavaPlugin {
 	}
 	
 	public void startClock() {
-		t = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, 
+		taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, 
 			new Runnable() {
 				@Override
 				public void run() {
